@@ -18,7 +18,7 @@ public class Menu {
 
     // Lookup word -> Russian word -> its Latin spelling. The inner TreeMap keeps the Russian words
     // ordered and holds each one once, so rows shared by both blocks, or loaded again by a second
-    // check(), are kept once.
+    // load(), are kept once.
     private static final Map<String, TreeMap<String, String>> records = new HashMap<>();
 
     static void loadrecords(String word, String russian, String latin) {
@@ -26,8 +26,8 @@ public class Menu {
     }
 
     public static void main(String[] args) throws IOException {
-        OtherRecords.check();
-        OtherRecords8.check();
+        OtherRecords.load();
+        OtherRecords8.load();
         // UTF-8 whatever the locale: with no locale set the console charset would turn Cyrillic
         // and accented letters into "?".
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));

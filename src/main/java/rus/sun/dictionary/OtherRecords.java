@@ -8,13 +8,13 @@ package rus.sun.dictionary;
 class OtherRecords {
     /**
      * Makes one Menu.loadrecords call for each row, top to bottom, and does nothing else. Calling
-     * check() a second time repeats every call. Any de-duplication that has to happen is left to
+     * load() a second time repeats every call. Any de-duplication that has to happen is left to
      * Menu. Every string is held in this one method, and the Java language limits a single
      * method's code to 64 KB. At a few bytes per string argument plus the call, the roughly 1180
      * calls here use a modest share of that limit. A much longer list would have to be split
      * across more methods.
      */
-    public static void check(){
+    public static void load(){
         // Argument order is always the same: the lookup word first, then the Russian word in
         // Cyrillic, then a Latin spelling of that Russian word. The third argument follows the
         // second letter for letter. For example, я becomes â, ю becomes û, щ becomes ŝ, ч becomes

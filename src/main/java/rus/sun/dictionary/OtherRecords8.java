@@ -3,7 +3,7 @@ package rus.sun.dictionary;
 /**
  * Holds one block of dictionary rows and keeps no state of its own. Every row is handed to
  * Menu.loadrecords. The class is package-private, so only code in rus.sun.dictionary can reach
- * check().
+ * load().
  */
 class OtherRecords8 {
 
@@ -12,12 +12,12 @@ class OtherRecords8 {
 	 * gloss in lowercase Cyrillic, and the same gloss spelled letter for letter in Latin with
 	 * diacritics. There is one call per headword/gloss pair, so a headword with n meanings takes n
 	 * consecutive lines. The method catches nothing, so an exception thrown for one row stops
-	 * every row after it from being loaded. Calling check() a second time repeats every call; what
+	 * every row after it from being loaded. Calling load() a second time repeats every call; what
 	 * that does to rows already loaded is up to Menu.loadrecords. The literals hold Cyrillic and
 	 * accented Latin characters, so javac must read this file in the encoding it is saved in, for
 	 * example with -encoding UTF-8. A mismatch turns the literals into different strings.
 	 */
-	public static void check() {
+	public static void load() {
 
 		// Worked transliteration: "спотыкаться" becomes "spotykat'sâ". The soft sign ь is written
 		// as an apostrophe and я as â. Every other letter maps one to one.
@@ -817,7 +817,7 @@ class OtherRecords8 {
 		Menu.loadrecords("zat","тряпка","trâpka");
 		Menu.loadrecords("zat","физический","fizičeskij");
 		// Last row of this block. The method returns nothing, so a caller cannot learn from
-		// check() how many rows were loaded or whether any failed.
+		// load() how many rows were loaded or whether any failed.
 		Menu.loadrecords("zinah","адюльтер","adûl'ter");
 		Menu.loadrecords("zinah","прелюбодеяние","prelûbodeânie");
 	}
